@@ -1,0 +1,599 @@
+package ir.renvitec.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Button;
+
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.Bit;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.objects.ImageViewWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
+import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.samples.httputils2.httputils2service;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+public class context_menu extends android.app.Activity implements B4AActivity{
+	public static context_menu mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+    private static boolean processGlobalsRun = false;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+    ActivityWrapper _activity;
+    java.util.ArrayList<B4AMenuItem> menuItems;
+	public static final boolean fullScreen = false;
+	public static final boolean includeTitle = false;
+    public static WeakReference<Activity> previousOne;
+        public static Object callingActivity = null;
+    private Boolean onKeySubExist = null;
+    private Boolean onKeyUpSubExist = null;
+    public Common __c = null;
+    public customlistview _clv_menus = null;
+    public httputils2service _httputils2service = null;
+    public main _main = null;
+    public app_upgrade _app_upgrade = null;
+    public browserx _browserx = null;
+    public home _home = null;
+    public settings _settings = null;
+    public provs _provs = null;
+    public starter _starter = null;
+    public functions _functions = null;
+    public user _user = null;
+    public rb _rb = null;
+    public js_interface _js_interface = null;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // processBA is created only once per process. Later instances reuse it and close the
+        // earlier instance that onPause stored in previousOne, so at most one instance stays
+        // alive.
+        if (processBA == null) {
+            processBA = new BA(getApplicationContext(), null, null, "ir.renvitec.app", "ir.renvitec.app.context_menu");
+            processBA.loadHtSubs(getClass());
+            BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
+        } else if (previousOne != null) {
+            Activity activity = previousOne.get();
+            if (activity != null && activity != this) {
+                BA.LogInfo("Killing previous instance (context_menu).");
+                activity.finish();
+            }
+        }
+        processBA.runHook("oncreate", this, null);
+        // Must come before setContentView, because window features can't be requested after
+        // content is set; 1 is Window.FEATURE_NO_TITLE, matching includeTitle = false.
+        getWindow().requestFeature(1);
+        mostCurrent = this;
+        // Cleared here and set again only in afterFirstLayout. Until then no activity-level BA is
+        // exposed to the rest of the process.
+        processBA.sharedProcessBA.activityBA = null;
+        this.layout = new BALayout(this);
+        setContentView(this.layout);
+        afterFirstLayout = false;
+        WaitForLayout layout = new WaitForLayout();
+        // The first layout pass hasn't happened yet, so the view size is still 0. WaitForLayout
+        // keeps checking every 5 ms until the layout has a width.
+        if (ServiceHelper.StarterHelper.startFromActivity(processBA, layout, false)) {
+            BA.handler.postDelayed(layout, 5L);
+        }
+    }
+
+    private void afterFirstLayout() {
+        // An instance that was replaced before its first layout finished does nothing here.
+        if (this == mostCurrent) {
+            activityBA = new BA(this, layout, processBA, "ir.renvitec.app", "ir.renvitec.app.context_menu");
+            processBA.sharedProcessBA.activityBA = new WeakReference<>(activityBA);
+            ViewWrapper.lastId = 0;
+            _activity = new ActivityWrapper(activityBA, "activity");
+            Msgbox.isDismissing = false;
+            if (BA.isShellModeRuntimeCheck(processBA)) {
+                if (isFirst) {
+                    processBA.raiseEvent2(null, true, "SHELL", false);
+                }
+                processBA.raiseEvent2(null, true, "CREATE", true, "ir.renvitec.app.context_menu", processBA, activityBA,
+                        _activity, Common.Density, mostCurrent);
+                _activity.reinitializeForShell(activityBA, "activity");
+            }
+            initializeProcessGlobals();
+            initializeGlobals();
+            BA.LogInfo("** Activity (context_menu) Create, isFirst = " + isFirst + " **");
+            processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+            isFirst = false;
+            // Checked again after activity_create, so resume is raised only if this instance is
+            // still the current one.
+            if (this == mostCurrent) {
+                processBA.setActivityPaused(false);
+                BA.LogInfo("** Activity (context_menu) Resume **");
+                processBA.raiseEvent(null, "activity_resume");
+                // Asks the system to rebuild the options menu, so items added during
+                // activity_create appear. It is called through reflection and only on API 11 or
+                // later.
+                if (Build.VERSION.SDK_INT >= 11) {
+                    try {
+                        Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void addMenuItem(B4AMenuItem item) {
+        if (menuItems == null) {
+            menuItems = new ArrayList<>();
+        }
+        menuItems.add(item);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        boolean z = false;
+        super.onCreateOptionsMenu(menu);
+        try {
+            if (processBA.subExists("activity_actionbarhomeclick")) {
+                Class.forName("android.app.ActionBar").getMethod("setHomeButtonEnabled", boolean.class)
+                        .invoke(getClass().getMethod("getActionBar").invoke(this), true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // A hook that returns true has built the menu itself, and the stored menuItems are
+        // skipped.
+        if (processBA.runHook("oncreateoptionsmenu", this, new Object[]{menu})) {
+            z = true;
+        } else if (menuItems != null) {
+            for (B4AMenuItem item : menuItems) {
+                MenuItem item1 = menu.add(item.title);
+                if (item.drawable != null) {
+                    item1.setIcon(item.drawable);
+                }
+                if (Build.VERSION.SDK_INT >= 11) {
+                    try {
+                        if (item.addToBar) {
+                            // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
+                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(item1, 1);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                // Lower-cased with BA.cul so the raised "<name>_click" event matches the handler
+                // lookup.
+                item1.setOnMenuItemClickListener(new B4AMenuItemsClickListener(item.eventName.toLowerCase(BA.cul)));
+            }
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean z;
+        if (item.getItemId() == android.R.id.home) {
+            processBA.raiseEvent(null, "activity_actionbarhomeclick");
+            z = true;
+        } else {
+            z = super.onOptionsItemSelected(item);
+        }
+        return z;
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
+        processBA.runHook("onprepareoptionsmenu", this, new Object[]{menu});
+        return true;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        processBA.runHook("onstart", this, null);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        processBA.runHook("onstop", this, null);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean z) {
+        super.onWindowFocusChanged(z);
+        if (processBA.subExists("activity_windowfocuschanged")) {
+            processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, z);
+        }
+    }
+
+    /**
+     * The class object serves both as the StartActivity target and as the value stored in other
+     * activities' callingActivity.
+     */
+    public static Class<?> getObject() {
+        return context_menu.class;
+    }
+
+    @Override
+    public boolean onKeyDown(int kc, KeyEvent event) {
+        boolean z = true;
+        if (!processBA.runHook("onkeydown", this, new Object[]{kc, event})) {
+            if (onKeySubExist == null) {
+                onKeySubExist = processBA.subExists("activity_keypress");
+            }
+            if (onKeySubExist) {
+                // On API 18 or later, the back key (code 4) is reported as handled at once, and
+                // activity_keypress runs on a later handler pass.
+                if (kc == 4 && Build.VERSION.SDK_INT >= 18) {
+                    HandleKeyDelayed delayed = new HandleKeyDelayed();
+                    delayed.kc = kc;
+                    BA.handler.post(delayed);
+                    return z;
+                }
+                if (new HandleKeyDelayed().runDirectly(kc)) {
+                    return z;
+                }
+            }
+            z = super.onKeyDown(kc, event);
+        }
+        return z;
+    }
+
+    @Override
+    public boolean onKeyUp(int i, KeyEvent event) {
+        boolean z;
+        if (processBA.runHook("onkeyup", this, new Object[]{i, event})) {
+            z = true;
+        } else {
+            if (onKeyUpSubExist == null) {
+                onKeyUpSubExist = processBA.subExists("activity_keyup");
+            }
+            if (onKeyUpSubExist) {
+                Boolean b = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keyup", false, i);
+                // A null result counts as handled, the same as true; only an explicit false passes
+                // the key on.
+                if (b == null || b) {
+                    return true;
+                }
+            }
+            z = super.onKeyUp(i, event);
+        }
+        return z;
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        processBA.runHook("onnewintent", this, new Object[]{intent});
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (_activity != null) {
+            Msgbox.dismiss(true);
+            BA.LogInfo("** Activity (context_menu) Pause, UserClosed = " + activityBA.activity.isFinishing() + " **");
+            if (mostCurrent != null) {
+                processBA.raiseEvent2(_activity, true, "activity_pause", false, activityBA.activity.isFinishing());
+            }
+            processBA.setActivityPaused(true);
+            // From here until onResume no instance counts as current, so ResumeMessage and
+            // WaitForLayout ignore any work still posted for this one.
+            mostCurrent = null;
+            // Kept only when the pause isn't a finish, so the next onCreate can close this
+            // instance.
+            if (!activityBA.activity.isFinishing()) {
+                previousOne = new WeakReference<>(this);
+            }
+            Msgbox.isDismissing = false;
+            processBA.runHook("onpause", this, null);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        previousOne = null;
+        processBA.runHook("ondestroy", this, null);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mostCurrent = this;
+        Msgbox.isDismissing = false;
+        // activityBA is null until the first layout. On the first resume, afterFirstLayout raises
+        // activity_resume itself, so it is raised only once.
+        if (activityBA != null) {
+            ResumeMessage message = new ResumeMessage(mostCurrent);
+            BA.handler.post(message);
+        }
+        processBA.runHook("onresume", this, null);
+    }
+
+    @Override
+    protected void onActivityResult(int i, int i1, Intent intent) {
+        processBA.onActivityResult(i, i1, intent);
+        // The result goes only to processBA and the hook; the requestCode and resultCode are
+        // passed to the hook without the Intent.
+        processBA.runHook("onactivityresult", this, new Object[]{i, i1});
+    }
+
+    private static void initializeGlobals() {
+        processBA.raiseEvent2(null, true, "globals", false, (Object[]) null);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] ss, int[] is) {
+        // The names and grant codes are read pairwise, so both arrays need the same length. A code
+        // of 0 is PackageManager.PERMISSION_GRANTED, and one event is raised per permission.
+        for (int i1 = 0; i1 < ss.length; i1++) {
+            Object[] os = {ss[i1], is[i1] == 0};
+            processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, os);
+        }
+    }
+
+    public static void initializeProcessGlobals() {
+        try {
+            // Process globals for the whole app are set up through the main class. Any failure is
+            // rethrown unchecked and stops creation.
+            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals")
+                    .invoke(null, (Object[]) null);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static String _activity_create(boolean z) throws Exception {
+        mostCurrent._activity.LoadLayout("layout_context_menu", mostCurrent.activityBA);
+        ActivityWrapper wrapper = mostCurrent._activity;
+        // The background is scaled to exactly 100%x by 100%y of the activity.
+        wrapper.SetBackgroundImageNew(Common.LoadBitmapResize(File.getDirAssets(), "back.jpg",
+                Common.PerXToCurrent(100.0F, mostCurrent.activityBA),
+                Common.PerYToCurrent(100.0F, mostCurrent.activityBA), false).getObject());
+        mostCurrent._clv_menus._asview().setLeft(Common.PerXToCurrent(2.0F, mostCurrent.activityBA));
+        mostCurrent._clv_menus._asview().setWidth(Common.PerXToCurrent(96.0F, mostCurrent.activityBA));
+        mostCurrent._clv_menus._asview().setTop(Common.PerYToCurrent(10.0F, mostCurrent.activityBA));
+        mostCurrent._clv_menus._asview().setHeight(Common.PerYToCurrent(89.0F, mostCurrent.activityBA));
+        ConcreteViewWrapper wrapper1 = mostCurrent._clv_menus._asview();
+        // white
+        wrapper1.setColor(-1);
+        new List().Initialize();
+        List list = settings._menu_list(mostCurrent.activityBA);
+        // The upper bound is inclusive. An empty list gives -1, and the loop body never runs.
+        int i = list.getSize() - 1;
+        for (int i1 = 0; i1 <= i; i1 = i1 + 0 + 1) {
+            Map map = new Map();
+            map.setObject((Map.MyMap) list.Get(i1));
+            // callingActivity is a plain Object until a caller stores its class, so by default no
+            // entry is hidden.
+            Object o = callingActivity;
+            // entries flagged "remove" are hidden when the menu was opened from main
+            if (!o.equals(main.getObject()) || !map.Get("remove").equals(true)) {
+                PanelWrapper wrapper2 = new PanelWrapper();
+                wrapper2.Initialize(mostCurrent.activityBA, "pnl_item");
+                wrapper2.setWidth(Common.PerXToCurrent(92.0F, mostCurrent.activityBA));
+                wrapper2.setHeight(Common.PerYToCurrent(10.0F, mostCurrent.activityBA));
+                wrapper2.setLeft(Common.DipToCurrent(0));
+                wrapper2.setColor(-1);
+                ImageViewWrapper wrapper3 = new ImageViewWrapper();
+                wrapper3.Initialize(mostCurrent.activityBA, "img_item");
+                // The icon is a square 10%y on each side. On a 720x1280 screen that is 128 px,
+                // placed at 720 - 179 = 541 by AddView below.
+                wrapper3.setWidth(Common.PerYToCurrent(10.0F, mostCurrent.activityBA));
+                wrapper3.setHeight(Common.PerYToCurrent(10.0F, mostCurrent.activityBA));
+                wrapper3.setLeft(Common.PerXToCurrent(100.0F, mostCurrent.activityBA)
+                        - Common.PerYToCurrent(12.0F, mostCurrent.activityBA));
+                wrapper3.SetBackgroundImageNew(Common.LoadBitmapResize(File.getDirAssets(),
+                        BA.ObjectToString(map.Get("img")), wrapper3.getWidth(), wrapper3.getHeight(), true).getObject());
+                ButtonWrapper wrapper4 = new ButtonWrapper();
+                wrapper4.Initialize(mostCurrent.activityBA, "btn_item");
+                // The tag carries the whole entry map; _btn_item_click reads "type" and "target"
+                // back from it.
+                wrapper4.setTag(map.getObject());
+                wrapper4.setText(BA.ObjectToCharSequence(map.Get("caption")));
+                // right | center vertical
+                wrapper4.setGravity(Bit.Or(5, 16));
+                // black text on a transparent background
+                wrapper4.setTextColor(-16777216);
+                wrapper4.setColor(0);
+                wrapper4.setHeight(Common.PerYToCurrent(10.0F, mostCurrent.activityBA));
+                // The button leaves 15%y free on the right for the icon. At 720x1280 that is 720 -
+                // 192 = 528 px.
+                wrapper4.setWidth(Common.PerXToCurrent(100.0F, mostCurrent.activityBA)
+                        - Common.PerYToCurrent(15.0F, mostCurrent.activityBA));
+                wrapper4.setLeft(Common.DipToCurrent(0));
+                wrapper2.AddView(wrapper4.getObject(), 0, 0, wrapper4.getWidth(), wrapper4.getHeight());
+                wrapper2.AddView(wrapper3.getObject(),
+                        Common.PerXToCurrent(100.0F, mostCurrent.activityBA)
+                        - Common.PerYToCurrent(14.0F, mostCurrent.activityBA), 0, wrapper3.getWidth(),
+                        wrapper3.getHeight());
+                // The row height of 10%y matches the panel height, so rows don't overlap.
+                mostCurrent._clv_menus._add(wrapper2, Common.PerYToCurrent(10.0F, mostCurrent.activityBA),
+                        map.getObject());
+            }
+        }
+        new PanelWrapper();
+        Map map = new Map();
+        map.Initialize();
+        map.Put("caption", settings._menu_title);
+        PanelWrapper wrapper2 = functions._create_header(mostCurrent.activityBA, map);
+        // The header is added after the list, so it is drawn above the list's area.
+        mostCurrent._activity.AddView(wrapper2.getObject(), 0, 0, wrapper2.getWidth(), wrapper2.getHeight());
+        return "";
+    }
+
+    public static boolean _activity_keypress(int i) throws Exception {
+        boolean z;
+        // back key
+        if (i == 4) {
+            // The back key doesn't just close this screen; it opens provs. Returning true stops
+            // HandleKeyDelayed from calling finish again.
+            mostCurrent._activity.Finish();
+            BA processBA = context_menu.processBA;
+            Common.StartActivity(processBA, provs.getObject());
+            z = true;
+        } else {
+            z = false;
+        }
+        return z;
+    }
+
+    public static String _activity_pause(boolean z) throws Exception {
+        return "";
+    }
+
+    public static String _activity_resume() throws Exception {
+        return "";
+    }
+
+    public static String _btn_item_click() throws Exception {
+        ButtonWrapper wrapper = new ButtonWrapper();
+        wrapper.setObject((Button) Common.Sender(mostCurrent.activityBA));
+        Map map = new Map();
+        map.setObject((Map.MyMap) wrapper.getTag());
+        // "type" and "target" are compared as separate checks, so an entry whose type or target
+        // matches none of them does nothing.
+        if (map.Get("type").equals("url")) {
+            // The destination reads callingActivity to learn where it was opened from. provs is
+            // started without setting it.
+            browserx.callingActivity = getObject();
+            browserx._page_url = BA.ObjectToString(map.Get("target"));
+            mostCurrent._activity.Finish();
+            BA processBA = context_menu.processBA;
+            Common.StartActivity(processBA, browserx.getObject());
+        }
+        if (map.Get("type").equals("activity")) {
+            if (map.Get("target").equals("home")) {
+                mostCurrent._activity.Finish();
+                home.callingActivity = getObject();
+                BA processBA = context_menu.processBA;
+                Common.StartActivity(processBA, home.getObject());
+            }
+            if (map.Get("target").equals("provs")) {
+                mostCurrent._activity.Finish();
+                BA processBA = context_menu.processBA;
+                Common.StartActivity(processBA, provs.getObject());
+            }
+            if (map.Get("target").equals("app_upgrade")) {
+                mostCurrent._activity.Finish();
+                app_upgrade.callingActivity = getObject();
+                BA processBA = context_menu.processBA;
+                Common.StartActivity(processBA, app_upgrade.getObject());
+            }
+        }
+        return "";
+    }
+
+    public static String _globals() throws Exception {
+        mostCurrent._clv_menus = new customlistview();
+        return "";
+    }
+
+    public static String _process_globals() throws Exception {
+        // Resets callingActivity to an object that matches no activity class.
+        callingActivity = new Object();
+        return "";
+    }
+
+    private static class ResumeMessage implements Runnable {
+        private final WeakReference<Activity> activity;
+
+        public ResumeMessage(Activity activity) {
+            this.activity = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void run() {
+            // The activity is held weakly, so a posted message never keeps a closed instance
+            // alive. Resume is raised only if that instance is still current.
+            if (context_menu.mostCurrent != null && context_menu.mostCurrent == activity.get()) {
+                context_menu.processBA.setActivityPaused(false);
+                BA.LogInfo("** Activity (context_menu) Resume **");
+                context_menu.processBA.raiseEvent(context_menu.mostCurrent._activity, "activity_resume",
+                        (Object[]) null);
+            }
+        }
+    }
+
+    private class HandleKeyDelayed implements Runnable {
+        int kc;
+
+        @Override
+        public void run() {
+            runDirectly(kc);
+        }
+
+        public boolean runDirectly(int i) {
+            boolean z = false;
+            Boolean b = (Boolean) context_menu.processBA.raiseEvent2(context_menu.this._activity, false,
+                    "activity_keypress", false, i);
+            // Only an explicit false from the handler lets the key through; for the back key this
+            // instance then finishes itself.
+            if (b != null && !b) {
+                if (i == 4) {
+                    context_menu.this.finish();
+                    z = true;
+                }
+            } else {
+                z = true;
+            }
+            return z;
+        }
+    }
+
+    private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListener {
+        private final String eventName;
+
+        public B4AMenuItemsClickListener(String eventName) {
+            this.eventName = eventName;
+        }
+
+        @Override
+        public boolean onMenuItemClick(MenuItem item) {
+            context_menu.processBA.raiseEventFromUI(item.getTitle(), eventName + "_click");
+            return true;
+        }
+    }
+
+    static class WaitForLayout implements Runnable {
+        @Override
+        public void run() {
+            // Skipped once the first layout has been handled, or when no instance is current.
+            if (!context_menu.afterFirstLayout && context_menu.mostCurrent != null) {
+                if (context_menu.mostCurrent.layout.getWidth() == 0) {
+                    BA.handler.postDelayed(this, 5L);
+                } else {
+                    // The measured size is fixed into the layout params, so later layout passes
+                    // keep the first size.
+                    context_menu.mostCurrent.layout.getLayoutParams().height = context_menu.mostCurrent.layout.getHeight();
+                    context_menu.mostCurrent.layout.getLayoutParams().width = context_menu.mostCurrent.layout.getWidth();
+                    context_menu.afterFirstLayout = true;
+                    context_menu.mostCurrent.afterFirstLayout();
+                }
+            }
+        }
+    }
+}
