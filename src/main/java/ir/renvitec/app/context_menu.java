@@ -439,7 +439,7 @@ public class context_menu extends android.app.Activity implements B4AActivity{
         Map map = new Map();
         map.Initialize();
         map.Put("caption", settings._menu_title);
-        PanelWrapper wrapper2 = functions._create_header(mostCurrent.activityBA, map);
+        PanelWrapper wrapper2 = functions._createactionbar(mostCurrent.activityBA, map);
         // The header is added after the list, so it is drawn above the list's area.
         mostCurrent._activity.AddView(wrapper2.getObject(), 0, 0, wrapper2.getWidth(), wrapper2.getHeight());
         return "";

@@ -442,8 +442,36 @@ return anywheresoftware.b4a.keywords.Common.True;
 }
 public static anywheresoftware.b4a.objects.collections.Map  _php_deserialize_map(final BA ba, String _serialized_string) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _m = null;
+byte[] _b = null;
+int _pos = 0;
+int _colon = 0;
+int _len = 0;
+int _i = 0;
+String _key = "";
+String _value = "";
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
+// reads back what _php_serialize writes: a:N:{s:L:"key";s:L:"value";...}, each L a UTF-8 byte count,
+// so the strings are cut from the bytes; everything before "{" is ASCII
+_b = _serialized_string.getBytes("UTF8");
+_pos = (int) (_serialized_string.indexOf("{")+1);
+while (_pos < _b.length && _b[_pos] == 's') {
+_colon = (int) (_pos+2);
+while (_b[_colon] != ':') {
+_colon = (int) (_colon+1);
+}
+_len = (int)(Double.parseDouble(new String(_b,_pos+2,_colon-_pos-2,"UTF8")));
+_value = new String(_b,_colon+2,_len,"UTF8");
+// the next string starts after the closing quote and the semicolon
+_pos = (int) (_colon+2+_len+2);
+// strings alternate: a key, then its value
+if (_i%2==0) { 
+_key = _value;
+ }else {
+_m.Put((Object)(_key),(Object)(_value));
+ }
+_i = (int) (_i+1);
+}
 return _m;
 }
 public static String  _php_serialize(final BA ba, anywheresoftware.b4a.objects.collections.Map _data_map) throws Exception{
@@ -549,14 +577,15 @@ String _allowed_chars = "";
 int _i = 0;
 char _c = '\0';
 _ret = "";
-_allowed_chars = "0123456789\n\\r\\n";
+_allowed_chars = "0123456789\r\n";
 {
 final int step3 = 1;
 final int limit3 = (int) (_s.length()-1);
 _i = (int) (0) ;
 for (;(step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3);_i = ((int)(0 + _i + step3)) ) {
 _c = _s.charAt(_i);
-// Only ASCII digits are listed here, so Persian digits are dropped unless _en_digits runs first.
+// Only ASCII digits and line breaks are listed here, so Persian digits are dropped unless
+// _en_digits runs first.
 if (_allowed_chars.indexOf(BA.ObjectToString(_c))!=-1) { 
 _ret = _ret+BA.ObjectToString(_c);}
  }

@@ -34,7 +34,7 @@ anywheresoftware.b4a.objects.collections.List _pair = null;
 anywheresoftware.b4a.objects.collections.Map _local_lbl_nat_code_to_capital = null;
 int _i = 0;
 _lines = new anywheresoftware.b4a.objects.collections.List();
-_lines = mostCurrent._starter._str_func._vvvvvv5(mostCurrent._settings._description_text /*String*/ ,"");
+_lines = mostCurrent._starter._str_func.split(mostCurrent._settings._description_text /*String*/ ,"");
 _line = "";
 _pair = new anywheresoftware.b4a.objects.collections.List();
 _local_lbl_nat_code_to_capital = new anywheresoftware.b4a.objects.collections.Map();
@@ -45,7 +45,7 @@ final int step5 = 1;
 final int limit5 = (int) (_lines.getSize()-2);
 for (_i = (int) (1) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5)) ) {
 _line = BA.ObjectToString(_lines.Get(_i));
-_pair = mostCurrent._starter._str_func._vvvvvv5(_line,",");
+_pair = mostCurrent._starter._str_func.split(_line,",");
 _local_lbl_nat_code_to_capital.Put(_pair.Get((int) (1)),_pair.Get((int) (2)));
  }
 };
@@ -58,7 +58,7 @@ anywheresoftware.b4a.objects.collections.List _pair = null;
 anywheresoftware.b4a.objects.collections.Map _local_lbl_id_to_capital = null;
 int _i = 0;
 _lines = new anywheresoftware.b4a.objects.collections.List();
-_lines = mostCurrent._starter._str_func._vvvvvv5(mostCurrent._settings._description_text /*String*/ ,"");
+_lines = mostCurrent._starter._str_func.split(mostCurrent._settings._description_text /*String*/ ,"");
 _line = "";
 _pair = new anywheresoftware.b4a.objects.collections.List();
 _local_lbl_id_to_capital = new anywheresoftware.b4a.objects.collections.Map();
@@ -68,7 +68,7 @@ final int step5 = 1;
 final int limit5 = (int) (_lines.getSize()-2);
 for (_i = (int) (1) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5)) ) {
 _line = BA.ObjectToString(_lines.Get(_i));
-_pair = mostCurrent._starter._str_func._vvvvvv5(_line,",");
+_pair = mostCurrent._starter._str_func.split(_line,",");
 _local_lbl_id_to_capital.Put(_pair.Get((int) (0)),_pair.Get((int) (2)));
  }
 };
@@ -81,7 +81,7 @@ anywheresoftware.b4a.objects.collections.List _pair = null;
 anywheresoftware.b4a.objects.collections.Map _local_lbl_id_to_province = null;
 int _i = 0;
 _lines = new anywheresoftware.b4a.objects.collections.List();
-_lines = mostCurrent._starter._str_func._vvvvvv5(mostCurrent._settings._description_text /*String*/ ,"");
+_lines = mostCurrent._starter._str_func.split(mostCurrent._settings._description_text /*String*/ ,"");
 _line = "";
 _pair = new anywheresoftware.b4a.objects.collections.List();
 _local_lbl_id_to_province = new anywheresoftware.b4a.objects.collections.Map();
@@ -91,7 +91,7 @@ final int step5 = 1;
 final int limit5 = (int) (_lines.getSize()-2);
 for (_i = (int) (1) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5)) ) {
 _line = BA.ObjectToString(_lines.Get(_i));
-_pair = mostCurrent._starter._str_func._vvvvvv5(_line,",");
+_pair = mostCurrent._starter._str_func.split(_line,",");
 _local_lbl_id_to_province.Put(_pair.Get((int) (0)),_pair.Get((int) (1)));
  }
 };

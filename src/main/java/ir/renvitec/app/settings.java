@@ -52,6 +52,7 @@ public class settings {
 	public static String _connection_test_job_name = "";
 	public static String _connection_test_uri = "";
 	public static String _connection_error_file = "";
+	public static String _menu_title = "";
 	public Common __c = null;
 	public httputils2service _httputils2service = null;
 	public main _main = null;
@@ -131,6 +132,7 @@ public class settings {
 		_connection_test_job_name = BA.__b(new byte[]{}, 329646);
 		_connection_test_uri = BA.__b(new byte[]{}, 108108);
 		_connection_error_file = BA.__b(new byte[]{}, 286556);
+		_menu_title = "منو";
 		return "";
 	}
 

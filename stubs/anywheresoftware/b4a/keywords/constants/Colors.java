@@ -1,0 +1,18 @@
+// Stand-in for the toolkit's runtime: colour constants and builders (ARGB ints).
+package anywheresoftware.b4a.keywords.constants;
+
+import android.graphics.Color;
+
+public class Colors {
+    public static final int Black = Color.BLACK;
+    public static final int White = Color.WHITE;
+    public static final int Transparent = Color.TRANSPARENT;
+
+    public static int RGB(int r, int g, int b) {
+        return Color.rgb(r, g, b);
+    }
+
+    public static int ARGB(int a, int r, int g, int b) {
+        return Color.argb(a, r, g, b);
+    }
+}

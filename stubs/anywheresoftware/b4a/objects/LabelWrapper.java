@@ -1,0 +1,12 @@
+// Stand-in for the toolkit's runtime: a label.
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.widget.TextView;
+
+public class LabelWrapper extends TextViewWrapper<TextView> {
+    @Override
+    protected TextView create(Context context) {
+        return new TextView(context);
+    }
+}
