@@ -5,10 +5,6 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 public abstract class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
-    public CharSequence getText() {
-        return getObject().getText();
-    }
-
     public void setText(CharSequence text) {
         getObject().setText(text);
     }
