@@ -30,6 +30,9 @@ public class httpjob {
             try {
                 HttpURLConnection c = (HttpURLConnection) new URL(link).openConnection();
                 c.setRequestMethod("POST");
+                // a server that never answers ends the job as a failure instead of leaving it open
+                c.setConnectTimeout(30000);
+                c.setReadTimeout(30000);
                 c.setDoOutput(true);
                 c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
                 try (OutputStream out = c.getOutputStream()) {

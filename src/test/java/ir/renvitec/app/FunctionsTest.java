@@ -136,7 +136,7 @@ public class FunctionsTest extends AppTestBase {
     }
 
     static httpjob awaitJob(int n) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; Target.done.size() < n && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 40000; Target.done.size() < n && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -174,15 +174,18 @@ public class FunctionsTest extends AppTestBase {
     }
 
     @Test
-    public void refusedConnectionIsAFailedJob() throws Exception {
+    public void refusedConnectionOrSilentServerIsAFailedJob() throws Exception {
         Target.done.clear();
         int port;
         try (ServerSocket ss = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
             port = ss.getLocalPort();
+            // accepted by the system but never answered: the job still ends, as a failure
+            settings._api_url = "http://127.0.0.1:" + port;
+            functions._post_api_request(ba, "a=1", "j4", "/x", Target.class);
+            assertEquals("j4 false", awaitJob(1)._jobname + " " + awaitJob(1)._success);
         }
-        settings._api_url = "http://127.0.0.1:" + port;
         functions._post_api_request(ba, "a=1", "j3", "/x", Target.class);
-        httpjob j = awaitJob(1);
+        httpjob j = awaitJob(2);
         assertEquals("j3", j._jobname);
         assertFalse(j._success);
     }
