@@ -4,10 +4,19 @@ package anywheresoftware.b4a.objects;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
+import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper;
 
 public class WebViewWrapper extends ViewWrapper<WebView> {
+    /** Links and redirects load in this view; with no client Android would hand them to another app. */
+    @Override
+    public void innerInitialize(BA ba, String eventName) {
+        super.innerInitialize(ba, eventName);
+        getObject().setWebViewClient(new WebViewClient());
+    }
+
     public void LoadUrl(String url) {
         getObject().loadUrl(url);
     }

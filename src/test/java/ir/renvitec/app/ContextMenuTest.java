@@ -107,6 +107,8 @@ public class ContextMenuTest extends AppTestBase {
         WebView w = b._webview1.getObject();
         assertSame(b.layout, w.getParent());
         assertEquals(target, shadowOf(w).getLastLoadedUrl());
+        // the page's links and redirects stay in this browser rather than going to another app
+        assertFalse(shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, target + "/next"));
         assertEquals(context_menu.getObject(), browserx.callingActivity);
         m = openMenu(a);
         assertTrue(choose(m, button(m, "target", "app_upgrade")) instanceof app_upgrade);
