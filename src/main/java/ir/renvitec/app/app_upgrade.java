@@ -2,6 +2,7 @@ package ir.renvitec.app;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Window;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -26,8 +27,7 @@ public class app_upgrade extends Activity {
 			processBA = new BA(getApplicationContext(), null, null, "ir.renvitec.app", "ir.renvitec.app.app_upgrade");
 			processBA.loadHtSubs(getClass());
 		}
-		// 1 is Window.FEATURE_NO_TITLE.
-		getWindow().requestFeature(1);
+		getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		mostCurrent = this;
 		this.layout = new BALayout(this);
 		setContentView(this.layout);

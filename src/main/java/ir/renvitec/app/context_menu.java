@@ -2,11 +2,13 @@ package ir.renvitec.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
 import android.widget.Button;
 
 import anywheresoftware.b4a.B4AActivity;
@@ -16,6 +18,8 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Bit;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
@@ -81,8 +85,8 @@ public class context_menu extends android.app.Activity implements B4AActivity{
         }
         processBA.runHook("oncreate", this, null);
         // Must come before setContentView, because window features can't be requested after
-        // content is set; 1 is Window.FEATURE_NO_TITLE, matching includeTitle = false.
-        getWindow().requestFeature(1);
+        // content is set; no title, matching includeTitle = false.
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         mostCurrent = this;
         // Cleared here and set again only in afterFirstLayout. Until then no activity-level BA is
         // exposed to the rest of the process.
@@ -128,7 +132,7 @@ public class context_menu extends android.app.Activity implements B4AActivity{
                 // Asks the system to rebuild the options menu, so items added during
                 // activity_create appear. It is called through reflection and only on API 11 or
                 // later.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     try {
                         Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
                     } catch (Exception e) {
@@ -169,11 +173,11 @@ public class context_menu extends android.app.Activity implements B4AActivity{
                 if (item.drawable != null) {
                     item1.setIcon(item.drawable);
                 }
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     try {
                         if (item.addToBar) {
-                            // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(item1, 1);
+                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(item1,
+                                    MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -243,9 +247,9 @@ public class context_menu extends android.app.Activity implements B4AActivity{
                 onKeySubExist = processBA.subExists("activity_keypress");
             }
             if (onKeySubExist) {
-                // On API 18 or later, the back key (code 4) is reported as handled at once, and
+                // On API 18 or later, the back key is reported as handled at once, and
                 // activity_keypress runs on a later handler pass.
-                if (kc == 4 && Build.VERSION.SDK_INT >= 18) {
+                if (kc == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     HandleKeyDelayed delayed = new HandleKeyDelayed();
                     delayed.kc = kc;
                     BA.handler.post(delayed);
@@ -347,10 +351,10 @@ public class context_menu extends android.app.Activity implements B4AActivity{
 
     @Override
     public void onRequestPermissionsResult(int i, String[] ss, int[] is) {
-        // The names and grant codes are read pairwise, so both arrays need the same length. A code
-        // of 0 is PackageManager.PERMISSION_GRANTED, and one event is raised per permission.
+        // The names and grant codes are read pairwise, so both arrays need the same length. One
+        // event is raised per permission.
         for (int i1 = 0; i1 < ss.length; i1++) {
-            Object[] os = {ss[i1], is[i1] == 0};
+            Object[] os = {ss[i1], is[i1] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, os);
         }
     }
@@ -378,8 +382,7 @@ public class context_menu extends android.app.Activity implements B4AActivity{
         mostCurrent._clv_menus._asview().setTop(Common.PerYToCurrent(10.0F, mostCurrent.activityBA));
         mostCurrent._clv_menus._asview().setHeight(Common.PerYToCurrent(89.0F, mostCurrent.activityBA));
         ConcreteViewWrapper wrapper1 = mostCurrent._clv_menus._asview();
-        // white
-        wrapper1.setColor(-1);
+        wrapper1.setColor(Colors.White);
         new List().Initialize();
         List list = settings._menu_list(mostCurrent.activityBA);
         // The upper bound is inclusive. An empty list gives -1, and the loop body never runs.
@@ -397,7 +400,7 @@ public class context_menu extends android.app.Activity implements B4AActivity{
                 wrapper2.setWidth(Common.PerXToCurrent(92.0F, mostCurrent.activityBA));
                 wrapper2.setHeight(Common.PerYToCurrent(10.0F, mostCurrent.activityBA));
                 wrapper2.setLeft(Common.DipToCurrent(0));
-                wrapper2.setColor(-1);
+                wrapper2.setColor(Colors.White);
                 ImageViewWrapper wrapper3 = new ImageViewWrapper();
                 wrapper3.Initialize(mostCurrent.activityBA, "img_item");
                 // The icon is a square 10%y on each side. On a 720x1280 screen that is 128 px,
@@ -414,11 +417,9 @@ public class context_menu extends android.app.Activity implements B4AActivity{
                 // back from it.
                 wrapper4.setTag(map.getObject());
                 wrapper4.setText(BA.ObjectToCharSequence(map.Get("caption")));
-                // right | center vertical
-                wrapper4.setGravity(Bit.Or(5, 16));
-                // black text on a transparent background
-                wrapper4.setTextColor(-16777216);
-                wrapper4.setColor(0);
+                wrapper4.setGravity(Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL));
+                wrapper4.setTextColor(Colors.Black);
+                wrapper4.setColor(Colors.Transparent);
                 wrapper4.setHeight(Common.PerYToCurrent(10.0F, mostCurrent.activityBA));
                 // The button leaves 15%y free on the right for the icon. At 720x1280 that is 720 -
                 // 192 = 528 px.
@@ -447,8 +448,7 @@ public class context_menu extends android.app.Activity implements B4AActivity{
 
     public static boolean _activity_keypress(int i) throws Exception {
         boolean z;
-        // back key
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             // The back key doesn't just close this screen; it opens provs. Returning true stops
             // HandleKeyDelayed from calling finish again.
             mostCurrent._activity.Finish();
@@ -553,7 +553,7 @@ public class context_menu extends android.app.Activity implements B4AActivity{
             // Only an explicit false from the handler lets the key through; for the back key this
             // instance then finishes itself.
             if (b != null && !b) {
-                if (i == 4) {
+                if (i == KeyEvent.KEYCODE_BACK) {
                     context_menu.this.finish();
                     z = true;
                 }

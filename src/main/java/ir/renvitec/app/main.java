@@ -2,6 +2,7 @@ package ir.renvitec.app;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Window;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -31,8 +32,8 @@ public class main extends Activity {
 			processBA.loadHtSubs(getClass());
 			BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
 		}
-		// 1 is Window.FEATURE_NO_TITLE: the app draws its own action bar.
-		getWindow().requestFeature(1);
+		// No title: the app draws its own action bar.
+		getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		mostCurrent = this;
 		this.layout = new BALayout(this);
 		setContentView(this.layout);
