@@ -22,7 +22,6 @@ import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
-import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
@@ -153,7 +152,6 @@ public class context_menu extends android.app.Activity implements B4AActivity{
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        boolean z = false;
         super.onCreateOptionsMenu(menu);
         try {
             if (processBA.subExists("activity_actionbarhomeclick")) {
@@ -166,17 +164,17 @@ public class context_menu extends android.app.Activity implements B4AActivity{
         // A hook that returns true has built the menu itself, and the stored menuItems are
         // skipped.
         if (processBA.runHook("oncreateoptionsmenu", this, new Object[]{menu})) {
-            z = true;
+            return true;
         } else if (menuItems != null) {
             for (B4AMenuItem item : menuItems) {
-                MenuItem item1 = menu.add(item.title);
+                MenuItem menuItem = menu.add(item.title);
                 if (item.drawable != null) {
-                    item1.setIcon(item.drawable);
+                    menuItem.setIcon(item.drawable);
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     try {
                         if (item.addToBar) {
-                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(item1,
+                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem,
                                     MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
                     } catch (Exception e) {
@@ -185,23 +183,20 @@ public class context_menu extends android.app.Activity implements B4AActivity{
                 }
                 // Lower-cased with BA.cul so the raised "<name>_click" event matches the handler
                 // lookup.
-                item1.setOnMenuItemClickListener(new B4AMenuItemsClickListener(item.eventName.toLowerCase(BA.cul)));
+                menuItem.setOnMenuItemClickListener(new B4AMenuItemsClickListener(item.eventName.toLowerCase(BA.cul)));
             }
-            z = true;
+            return true;
         }
-        return z;
+        return false;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean z;
         if (item.getItemId() == android.R.id.home) {
             processBA.raiseEvent(null, "activity_actionbarhomeclick");
-            z = true;
-        } else {
-            z = super.onOptionsItemSelected(item);
+            return true;
         }
-        return z;
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -224,10 +219,10 @@ public class context_menu extends android.app.Activity implements B4AActivity{
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         if (processBA.subExists("activity_windowfocuschanged")) {
-            processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, z);
+            processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, hasFocus);
         }
     }
 
@@ -241,7 +236,6 @@ public class context_menu extends android.app.Activity implements B4AActivity{
 
     @Override
     public boolean onKeyDown(int kc, KeyEvent event) {
-        boolean z = true;
         if (!processBA.runHook("onkeydown", this, new Object[]{kc, event})) {
             if (onKeySubExist == null) {
                 onKeySubExist = processBA.subExists("activity_keypress");
@@ -253,37 +247,34 @@ public class context_menu extends android.app.Activity implements B4AActivity{
                     HandleKeyDelayed delayed = new HandleKeyDelayed();
                     delayed.kc = kc;
                     BA.handler.post(delayed);
-                    return z;
+                    return true;
                 }
                 if (new HandleKeyDelayed().runDirectly(kc)) {
-                    return z;
-                }
-            }
-            z = super.onKeyDown(kc, event);
-        }
-        return z;
-    }
-
-    @Override
-    public boolean onKeyUp(int i, KeyEvent event) {
-        boolean z;
-        if (processBA.runHook("onkeyup", this, new Object[]{i, event})) {
-            z = true;
-        } else {
-            if (onKeyUpSubExist == null) {
-                onKeyUpSubExist = processBA.subExists("activity_keyup");
-            }
-            if (onKeyUpSubExist) {
-                Boolean b = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keyup", false, i);
-                // A null result counts as handled, the same as true; only an explicit false passes
-                // the key on.
-                if (b == null || b) {
                     return true;
                 }
             }
-            z = super.onKeyUp(i, event);
+            return super.onKeyDown(kc, event);
         }
-        return z;
+        return true;
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (processBA.runHook("onkeyup", this, new Object[]{keyCode, event})) {
+            return true;
+        }
+        if (onKeyUpSubExist == null) {
+            onKeyUpSubExist = processBA.subExists("activity_keyup");
+        }
+        if (onKeyUpSubExist) {
+            Boolean result = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
+            // A null result counts as handled, the same as true; only an explicit false passes
+            // the key on.
+            if (result == null || result) {
+                return true;
+            }
+        }
+        return super.onKeyUp(keyCode, event);
     }
 
     @Override
@@ -338,11 +329,11 @@ public class context_menu extends android.app.Activity implements B4AActivity{
     }
 
     @Override
-    protected void onActivityResult(int i, int i1, Intent intent) {
-        processBA.onActivityResult(i, i1, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        processBA.onActivityResult(requestCode, resultCode, data);
         // The result goes only to processBA and the hook; the requestCode and resultCode are
         // passed to the hook without the Intent.
-        processBA.runHook("onactivityresult", this, new Object[]{i, i1});
+        processBA.runHook("onactivityresult", this, new Object[]{requestCode, resultCode});
     }
 
     private static void initializeGlobals() {
@@ -350,12 +341,12 @@ public class context_menu extends android.app.Activity implements B4AActivity{
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] ss, int[] is) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The names and grant codes are read pairwise, so both arrays need the same length. One
         // event is raised per permission.
-        for (int i1 = 0; i1 < ss.length; i1++) {
-            Object[] os = {ss[i1], is[i1] == PackageManager.PERMISSION_GRANTED};
-            processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, os);
+        for (int i = 0; i < permissions.length; i++) {
+            Object[] params = {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
+            processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, params);
         }
     }
 
@@ -370,98 +361,87 @@ public class context_menu extends android.app.Activity implements B4AActivity{
         }
     }
 
-    public static String _activity_create(boolean z) throws Exception {
+    public static String _activity_create(boolean firstTime) throws Exception {
         mostCurrent._activity.LoadLayout("layout_context_menu", mostCurrent.activityBA);
-        ActivityWrapper wrapper = mostCurrent._activity;
         // The background is scaled to exactly 100%x by 100%y of the activity.
-        wrapper.SetBackgroundImageNew(Common.LoadBitmapResize(File.getDirAssets(), "back.jpg",
+        mostCurrent._activity.SetBackgroundImageNew(Common.LoadBitmapResize(File.getDirAssets(), "back.jpg",
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA),
                 Common.PerYToCurrent(100.0F, mostCurrent.activityBA), false).getObject());
         mostCurrent._clv_menus._asview().setLeft(Common.PerXToCurrent(2.0F, mostCurrent.activityBA));
         mostCurrent._clv_menus._asview().setWidth(Common.PerXToCurrent(96.0F, mostCurrent.activityBA));
         mostCurrent._clv_menus._asview().setTop(Common.PerYToCurrent(10.0F, mostCurrent.activityBA));
         mostCurrent._clv_menus._asview().setHeight(Common.PerYToCurrent(89.0F, mostCurrent.activityBA));
-        ConcreteViewWrapper wrapper1 = mostCurrent._clv_menus._asview();
-        wrapper1.setColor(Colors.White);
-        new List().Initialize();
+        mostCurrent._clv_menus._asview().setColor(Colors.White);
         List list = settings._menu_list(mostCurrent.activityBA);
-        // The upper bound is inclusive. An empty list gives -1, and the loop body never runs.
-        int i = list.getSize() - 1;
-        for (int i1 = 0; i1 <= i; i1 = i1 + 0 + 1) {
+        for (int i = 0; i < list.getSize(); i++) {
             Map map = new Map();
-            map.setObject((Map.MyMap) list.Get(i1));
+            map.setObject((Map.MyMap) list.Get(i));
             // callingActivity is a plain Object until a caller stores its class, so by default no
             // entry is hidden.
-            Object o = callingActivity;
             // entries flagged "remove" are hidden when the menu was opened from main
-            if (!o.equals(main.getObject()) || !map.Get("remove").equals(true)) {
-                PanelWrapper wrapper2 = new PanelWrapper();
-                wrapper2.Initialize(mostCurrent.activityBA, "pnl_item");
-                wrapper2.setWidth(Common.PerXToCurrent(92.0F, mostCurrent.activityBA));
-                wrapper2.setHeight(Common.PerYToCurrent(10.0F, mostCurrent.activityBA));
-                wrapper2.setLeft(Common.DipToCurrent(0));
-                wrapper2.setColor(Colors.White);
-                ImageViewWrapper wrapper3 = new ImageViewWrapper();
-                wrapper3.Initialize(mostCurrent.activityBA, "img_item");
+            if (!callingActivity.equals(main.getObject()) || !map.Get("remove").equals(true)) {
+                PanelWrapper row = new PanelWrapper();
+                row.Initialize(mostCurrent.activityBA, "pnl_item");
+                row.setWidth(Common.PerXToCurrent(92.0F, mostCurrent.activityBA));
+                row.setHeight(Common.PerYToCurrent(10.0F, mostCurrent.activityBA));
+                row.setLeft(Common.DipToCurrent(0));
+                row.setColor(Colors.White);
+                ImageViewWrapper icon = new ImageViewWrapper();
+                icon.Initialize(mostCurrent.activityBA, "img_item");
                 // The icon is a square 10%y on each side. On a 720x1280 screen that is 128 px,
                 // placed at 720 - 179 = 541 by AddView below.
-                wrapper3.setWidth(Common.PerYToCurrent(10.0F, mostCurrent.activityBA));
-                wrapper3.setHeight(Common.PerYToCurrent(10.0F, mostCurrent.activityBA));
-                wrapper3.setLeft(Common.PerXToCurrent(100.0F, mostCurrent.activityBA)
+                icon.setWidth(Common.PerYToCurrent(10.0F, mostCurrent.activityBA));
+                icon.setHeight(Common.PerYToCurrent(10.0F, mostCurrent.activityBA));
+                icon.setLeft(Common.PerXToCurrent(100.0F, mostCurrent.activityBA)
                         - Common.PerYToCurrent(12.0F, mostCurrent.activityBA));
-                wrapper3.SetBackgroundImageNew(Common.LoadBitmapResize(File.getDirAssets(),
-                        BA.ObjectToString(map.Get("img")), wrapper3.getWidth(), wrapper3.getHeight(), true).getObject());
-                ButtonWrapper wrapper4 = new ButtonWrapper();
-                wrapper4.Initialize(mostCurrent.activityBA, "btn_item");
+                icon.SetBackgroundImageNew(Common.LoadBitmapResize(File.getDirAssets(),
+                        BA.ObjectToString(map.Get("img")), icon.getWidth(), icon.getHeight(), true).getObject());
+                ButtonWrapper button = new ButtonWrapper();
+                button.Initialize(mostCurrent.activityBA, "btn_item");
                 // The tag carries the whole entry map; _btn_item_click reads "type" and "target"
                 // back from it.
-                wrapper4.setTag(map.getObject());
-                wrapper4.setText(BA.ObjectToCharSequence(map.Get("caption")));
-                wrapper4.setGravity(Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL));
-                wrapper4.setTextColor(Colors.Black);
-                wrapper4.setColor(Colors.Transparent);
-                wrapper4.setHeight(Common.PerYToCurrent(10.0F, mostCurrent.activityBA));
+                button.setTag(map.getObject());
+                button.setText(BA.ObjectToCharSequence(map.Get("caption")));
+                button.setGravity(Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL));
+                button.setTextColor(Colors.Black);
+                button.setColor(Colors.Transparent);
+                button.setHeight(Common.PerYToCurrent(10.0F, mostCurrent.activityBA));
                 // The button leaves 15%y free on the right for the icon. At 720x1280 that is 720 -
                 // 192 = 528 px.
-                wrapper4.setWidth(Common.PerXToCurrent(100.0F, mostCurrent.activityBA)
+                button.setWidth(Common.PerXToCurrent(100.0F, mostCurrent.activityBA)
                         - Common.PerYToCurrent(15.0F, mostCurrent.activityBA));
-                wrapper4.setLeft(Common.DipToCurrent(0));
-                wrapper2.AddView(wrapper4.getObject(), 0, 0, wrapper4.getWidth(), wrapper4.getHeight());
-                wrapper2.AddView(wrapper3.getObject(),
+                button.setLeft(Common.DipToCurrent(0));
+                row.AddView(button.getObject(), 0, 0, button.getWidth(), button.getHeight());
+                row.AddView(icon.getObject(),
                         Common.PerXToCurrent(100.0F, mostCurrent.activityBA)
-                        - Common.PerYToCurrent(14.0F, mostCurrent.activityBA), 0, wrapper3.getWidth(),
-                        wrapper3.getHeight());
+                        - Common.PerYToCurrent(14.0F, mostCurrent.activityBA), 0, icon.getWidth(),
+                        icon.getHeight());
                 // The row height of 10%y matches the panel height, so rows don't overlap.
-                mostCurrent._clv_menus._add(wrapper2, Common.PerYToCurrent(10.0F, mostCurrent.activityBA),
+                mostCurrent._clv_menus._add(row, Common.PerYToCurrent(10.0F, mostCurrent.activityBA),
                         map.getObject());
             }
         }
-        new PanelWrapper();
         Map map = new Map();
         map.Initialize();
         map.Put("caption", settings._menu_title);
-        PanelWrapper wrapper2 = functions._createactionbar(mostCurrent.activityBA, map);
+        PanelWrapper header = functions._createactionbar(mostCurrent.activityBA, map);
         // The header is added after the list, so it is drawn above the list's area.
-        mostCurrent._activity.AddView(wrapper2.getObject(), 0, 0, wrapper2.getWidth(), wrapper2.getHeight());
+        mostCurrent._activity.AddView(header.getObject(), 0, 0, header.getWidth(), header.getHeight());
         return "";
     }
 
-    public static boolean _activity_keypress(int i) throws Exception {
-        boolean z;
-        if (i == KeyEvent.KEYCODE_BACK) {
+    public static boolean _activity_keypress(int keyCode) throws Exception {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The back key doesn't just close this screen; it opens provs. Returning true stops
             // HandleKeyDelayed from calling finish again.
             mostCurrent._activity.Finish();
-            BA processBA = context_menu.processBA;
             Common.StartActivity(processBA, provs.getObject());
-            z = true;
-        } else {
-            z = false;
+            return true;
         }
-        return z;
+        return false;
     }
 
-    public static String _activity_pause(boolean z) throws Exception {
+    public static String _activity_pause(boolean userClosed) throws Exception {
         return "";
     }
 
@@ -470,10 +450,10 @@ public class context_menu extends android.app.Activity implements B4AActivity{
     }
 
     public static String _btn_item_click() throws Exception {
-        ButtonWrapper wrapper = new ButtonWrapper();
-        wrapper.setObject((Button) Common.Sender(mostCurrent.activityBA));
+        ButtonWrapper button = new ButtonWrapper();
+        button.setObject((Button) Common.Sender(mostCurrent.activityBA));
         Map map = new Map();
-        map.setObject((Map.MyMap) wrapper.getTag());
+        map.setObject((Map.MyMap) button.getTag());
         // "type" and "target" are compared as separate checks, so an entry whose type or target
         // matches none of them does nothing.
         if (map.Get("type").equals("url")) {
@@ -482,25 +462,21 @@ public class context_menu extends android.app.Activity implements B4AActivity{
             browserx.callingActivity = getObject();
             browserx._page_url = BA.ObjectToString(map.Get("target"));
             mostCurrent._activity.Finish();
-            BA processBA = context_menu.processBA;
             Common.StartActivity(processBA, browserx.getObject());
         }
         if (map.Get("type").equals("activity")) {
             if (map.Get("target").equals("home")) {
                 mostCurrent._activity.Finish();
                 home.callingActivity = getObject();
-                BA processBA = context_menu.processBA;
                 Common.StartActivity(processBA, home.getObject());
             }
             if (map.Get("target").equals("provs")) {
                 mostCurrent._activity.Finish();
-                BA processBA = context_menu.processBA;
                 Common.StartActivity(processBA, provs.getObject());
             }
             if (map.Get("target").equals("app_upgrade")) {
                 mostCurrent._activity.Finish();
                 app_upgrade.callingActivity = getObject();
-                BA processBA = context_menu.processBA;
                 Common.StartActivity(processBA, app_upgrade.getObject());
             }
         }
@@ -546,21 +522,19 @@ public class context_menu extends android.app.Activity implements B4AActivity{
             runDirectly(kc);
         }
 
-        public boolean runDirectly(int i) {
-            boolean z = false;
-            Boolean b = (Boolean) context_menu.processBA.raiseEvent2(context_menu.this._activity, false,
-                    "activity_keypress", false, i);
+        public boolean runDirectly(int keyCode) {
+            Boolean result = (Boolean) context_menu.processBA.raiseEvent2(context_menu.this._activity, false,
+                    "activity_keypress", false, keyCode);
             // Only an explicit false from the handler lets the key through; for the back key this
             // instance then finishes itself.
-            if (b != null && !b) {
-                if (i == KeyEvent.KEYCODE_BACK) {
+            if (result != null && !result) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     context_menu.this.finish();
-                    z = true;
+                    return true;
                 }
-            } else {
-                z = true;
+                return false;
             }
-            return z;
+            return true;
         }
     }
 
