@@ -11,7 +11,7 @@ public class rb {
 
 
 public anywheresoftware.b4a.keywords.Common __c = null;
-public anywheresoftware.b4a.samples.httputils2.httputils2service _httpjob = null;
+public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public ir.renvitec.app.main _main = null;
 public ir.renvitec.app.app_upgrade _app_upgrade = null;
 public ir.renvitec.app.browserx _browserx = null;
@@ -31,14 +31,14 @@ public static anywheresoftware.b4a.objects.collections.Map  _get_province_capita
 anywheresoftware.b4a.objects.collections.List _lines = null;
 String _line = "";
 anywheresoftware.b4a.objects.collections.List _pair = null;
-anywheresoftware.b4a.objects.collections.Map _local_lbl_nat_code_to_capital = null;
+anywheresoftware.b4a.objects.collections.Map _province_to_capital = null;
 int _i = 0;
 _lines = new anywheresoftware.b4a.objects.collections.List();
 _lines = mostCurrent._starter._str_func.split(mostCurrent._settings._description_text /*String*/ ,"");
 _line = "";
 _pair = new anywheresoftware.b4a.objects.collections.List();
-_local_lbl_nat_code_to_capital = new anywheresoftware.b4a.objects.collections.Map();
-_local_lbl_nat_code_to_capital.Initialize();
+_province_to_capital = new anywheresoftware.b4a.objects.collections.Map();
+_province_to_capital.Initialize();
 // each inner line holds "id,province,capital"; the first and last lines are skipped
 {
 final int step5 = 1;
@@ -46,56 +46,56 @@ final int limit5 = (int) (_lines.getSize()-2);
 for (_i = (int) (1) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5)) ) {
 _line = BA.ObjectToString(_lines.Get(_i));
 _pair = mostCurrent._starter._str_func.split(_line,",");
-_local_lbl_nat_code_to_capital.Put(_pair.Get((int) (1)),_pair.Get((int) (2)));
+_province_to_capital.Put(_pair.Get((int) (1)),_pair.Get((int) (2)));
  }
 };
-return _local_lbl_nat_code_to_capital;
+return _province_to_capital;
 }
 public static anywheresoftware.b4a.objects.collections.Map  _get_province_id_to_capital_map(BA _ba) throws Exception{
 anywheresoftware.b4a.objects.collections.List _lines = null;
 String _line = "";
 anywheresoftware.b4a.objects.collections.List _pair = null;
-anywheresoftware.b4a.objects.collections.Map _local_lbl_id_to_capital = null;
+anywheresoftware.b4a.objects.collections.Map _id_to_capital = null;
 int _i = 0;
 _lines = new anywheresoftware.b4a.objects.collections.List();
 _lines = mostCurrent._starter._str_func.split(mostCurrent._settings._description_text /*String*/ ,"");
 _line = "";
 _pair = new anywheresoftware.b4a.objects.collections.List();
-_local_lbl_id_to_capital = new anywheresoftware.b4a.objects.collections.Map();
-_local_lbl_id_to_capital.Initialize();
+_id_to_capital = new anywheresoftware.b4a.objects.collections.Map();
+_id_to_capital.Initialize();
 {
 final int step5 = 1;
 final int limit5 = (int) (_lines.getSize()-2);
 for (_i = (int) (1) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5)) ) {
 _line = BA.ObjectToString(_lines.Get(_i));
 _pair = mostCurrent._starter._str_func.split(_line,",");
-_local_lbl_id_to_capital.Put(_pair.Get((int) (0)),_pair.Get((int) (2)));
+_id_to_capital.Put(_pair.Get((int) (0)),_pair.Get((int) (2)));
  }
 };
-return _local_lbl_id_to_capital;
+return _id_to_capital;
 }
 public static anywheresoftware.b4a.objects.collections.Map  _get_province_id_to_province_map(BA _ba) throws Exception{
 anywheresoftware.b4a.objects.collections.List _lines = null;
 String _line = "";
 anywheresoftware.b4a.objects.collections.List _pair = null;
-anywheresoftware.b4a.objects.collections.Map _local_lbl_id_to_province = null;
+anywheresoftware.b4a.objects.collections.Map _id_to_province = null;
 int _i = 0;
 _lines = new anywheresoftware.b4a.objects.collections.List();
 _lines = mostCurrent._starter._str_func.split(mostCurrent._settings._description_text /*String*/ ,"");
 _line = "";
 _pair = new anywheresoftware.b4a.objects.collections.List();
-_local_lbl_id_to_province = new anywheresoftware.b4a.objects.collections.Map();
-_local_lbl_id_to_province.Initialize();
+_id_to_province = new anywheresoftware.b4a.objects.collections.Map();
+_id_to_province.Initialize();
 {
 final int step5 = 1;
 final int limit5 = (int) (_lines.getSize()-2);
 for (_i = (int) (1) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5)) ) {
 _line = BA.ObjectToString(_lines.Get(_i));
 _pair = mostCurrent._starter._str_func.split(_line,",");
-_local_lbl_id_to_province.Put(_pair.Get((int) (0)),_pair.Get((int) (1)));
+_id_to_province.Put(_pair.Get((int) (0)),_pair.Get((int) (1)));
  }
 };
-return _local_lbl_id_to_province;
+return _id_to_province;
 }
 public static String  _process_globals() throws Exception{
 return "";

@@ -23,7 +23,7 @@ public static String _user_city = "";
 public static String _user_region = "";
 public static String _user_postal_code = "";
 public static anywheresoftware.b4a.objects.collections.Map _user_info = null;
-public anywheresoftware.b4a.samples.httputils2.httputils2service _httpjob = null;
+public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public ir.renvitec.app.main _main = null;
 public ir.renvitec.app.app_upgrade _app_upgrade = null;
 public ir.renvitec.app.browserx _browserx = null;
@@ -33,7 +33,7 @@ public ir.renvitec.app.settings _settings = null;
 public ir.renvitec.app.provs _provs = null;
 public ir.renvitec.app.starter _starter = null;
 public ir.renvitec.app.functions _functions = null;
-public ir.renvitec.app.rb _provincelookup = null;
+public ir.renvitec.app.rb _rb = null;
 public ir.renvitec.app.js_interface _js_interface = null;
 
 public static String  _process_globals() throws Exception{
