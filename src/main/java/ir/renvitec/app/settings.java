@@ -8,7 +8,7 @@ import anywheresoftware.b4a.samples.httputils2.httputils2service;
 
 public class settings {
 	private static settings mostCurrent = new settings();
-	public static String base_url = "";
+	public static String _base_url = "";
 	public static String _main_url = "";
 	public static String _api_url = "";
 	public static String _api_id = "";
@@ -72,9 +72,9 @@ public class settings {
 	}
 
 	public static String _process_globals() throws Exception {
-		base_url = BA.__b(new byte[]{}, 128826);
-		_main_url = BA.__b(new byte[]{}, 347337) + settings.base_url + BA.__b(new byte[]{}, 125698);
-		_api_url = BA.__b(new byte[]{}, 511966) + settings.base_url + BA.__b(new byte[]{}, 43762);
+		_base_url = BA.__b(new byte[]{}, 128826);
+		_main_url = BA.__b(new byte[]{}, 347337) + settings._base_url + BA.__b(new byte[]{}, 125698);
+		_api_url = BA.__b(new byte[]{}, 511966) + settings._base_url + BA.__b(new byte[]{}, 43762);
 		_api_id = "";
 		_api_key = "";
 		_caption_color = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (0));
