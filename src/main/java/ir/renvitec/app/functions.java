@@ -476,7 +476,6 @@ return _m;
 }
 public static String  _php_serialize(final BA ba, anywheresoftware.b4a.objects.collections.Map _data_map) throws Exception{
 String _result = "";
-String _wav = "";
 String _key = "";
 String _value = "";
 byte[] _v = null;
@@ -496,8 +495,8 @@ _v = _value.getBytes("UTF8");
 _k = _key.getBytes("UTF8");
 // PHP reads each string by its byte-length prefix, so quotes inside keys or values need no
 // escaping. For example, {"a":"ñ"} becomes a:1:{s:1:"a";s:2:"ñ";}.
-_wav = _result+("s:"+BA.NumberToString(_k.length)+":"+"\""+_key+"\";");
-_result = _wav+("s:"+BA.NumberToString(_v.length)+":"+"\""+_value+"\";");
+_result = _result+("s:"+BA.NumberToString(_k.length)+":"+"\""+_key+"\";");
+_result = _result+("s:"+BA.NumberToString(_v.length)+":"+"\""+_value+"\";");
  }
 }
 _result = _result+"}";
@@ -660,14 +659,14 @@ _os.Close();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تصویر در حافظه ذخیره شد"),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
-public static String  _formatduration(final BA ba, long __miliseconds) throws Exception{
+public static String  _formatduration(final BA ba, long _milliseconds) throws Exception{
 double _hr = 0;
 double _m = 0;
 // remainders within the current hour and the current minute
-_hr = (double)(__miliseconds%anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour);
-_m = (double)(__miliseconds%anywheresoftware.b4a.keywords.Common.DateTime.TicksPerMinute);
+_hr = (double)(_milliseconds%anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour);
+_m = (double)(_milliseconds%anywheresoftware.b4a.keywords.Common.DateTime.TicksPerMinute);
 // formats as "hh : mm : ss", each part truncated
-return anywheresoftware.b4a.keywords.Common.NumberFormat((int)(__miliseconds/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour),(int) (2),(int) (0))+" : "+anywheresoftware.b4a.keywords.Common.NumberFormat((int)(_hr/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerMinute),(int) (2),(int) (0))+" : "+anywheresoftware.b4a.keywords.Common.NumberFormat((int)(_m/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerSecond),(int) (2),(int) (0));
+return anywheresoftware.b4a.keywords.Common.NumberFormat((int)(_milliseconds/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour),(int) (2),(int) (0))+" : "+anywheresoftware.b4a.keywords.Common.NumberFormat((int)(_hr/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerMinute),(int) (2),(int) (0))+" : "+anywheresoftware.b4a.keywords.Common.NumberFormat((int)(_m/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerSecond),(int) (2),(int) (0));
 }
 public static String  _md5hex(final BA ba, String _str_to_digest) throws Exception{
 anywheresoftware.b4a.agraham.encryption.CipherWrapper.MessageDigestWrapper _md = null;
